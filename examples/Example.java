@@ -8,6 +8,10 @@ import de.zenvarix.ips.List;
  */
 public class Example
 {
+    /**
+     * Runs the example
+     * @param args - MODE (A, B, C or D) and WORDS (number of words to walk)
+     */
     public static void main(String[] args)
     {
         DataSource source = new DataSource(DataSource.Mode.valueOf(args[0]));

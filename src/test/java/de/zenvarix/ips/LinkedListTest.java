@@ -16,6 +16,8 @@ class LinkedListTest
 {
     /**
      * Elements of a list in the order its iterator gives them
+     * @param list - list to read
+     * @return its elements from first to last
      */
     private static java.util.List<Object> elements(List list)
     {
